@@ -33,7 +33,6 @@ import org.apache.jmeter.gui.util.HorizontalPanel;
 import org.apache.jmeter.gui.util.JSyntaxTextArea;
 import org.apache.jmeter.gui.util.VerticalPanel;
 import org.apache.jmeter.protocol.http.sampler.HTTPSamplerBase;
-import org.apache.jmeter.protocol.http.sampler.HTTPSamplerFactory;
 import org.apache.jmeter.protocol.http.util.HTTPArgument;
 import org.apache.jmeter.samplers.gui.AbstractSamplerGui;
 import org.apache.jmeter.testelement.TestElement;
@@ -463,7 +462,7 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
     public TestElement createTestElement() {
         // Builds a fresh sampler and fills it from the current fields, so a new element starts
         // with this GUI's state.
-        HTTPSamplerBase sampler = HTTPSamplerFactory.newInstance("HTTPSampler2");
+        HTTPSamplerBase sampler = new ExpStrlngTstClientSampler();
         modifyTestElement(sampler);
         return sampler;
     }
