@@ -103,6 +103,7 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
     @Override
     public void clearGui() {
         super.clearGui();
+        clearFields();
     }
 
     @Override
