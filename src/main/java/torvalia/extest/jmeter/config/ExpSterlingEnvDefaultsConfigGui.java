@@ -449,11 +449,12 @@ public class ExpSterlingEnvDefaultsConfigGui extends AbstractConfigGui {
 	 */
 	public TestElement createConfigTestElement() {
         ConfigTestElement element = new ConfigTestElement();
+        // Filled first, since modifyConfigTestElement clears the element before it writes.
+        modifyConfigTestElement(element);
         element.setName(getName());
         element.setProperty(TestElement.GUI_CLASS, this.getClass().getName());
         element.setProperty(TestElement.TEST_CLASS, element.getClass().getName());
 
-        modifyConfigTestElement(element);
         return element;
     }
 	
