@@ -288,9 +288,9 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
     private JPanel getAPINamePanel() {
 
         JLabel label = new JLabel("API Name");
-        label.setLabelFor(apiName);
 
         apiName = new JComboBox<>(getSterlingAPIList());
+        label.setLabelFor(apiName);
 
         JPanel panel = new JPanel(new BorderLayout(5, 0));
         panel.add(label, BorderLayout.WEST);
