@@ -346,13 +346,11 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
         int returnVal = fileChooser.showOpenDialog(GuiPackage.getInstance().getMainFrame());
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-          try {
-                // FileReader decodes the file with the platform's default charset.
-                BufferedReader br = new BufferedReader(new FileReader(fileChooser.getSelectedFile()));
+          // FileReader decodes the file with the platform's default charset.
+          try (BufferedReader br = new BufferedReader(new FileReader(fileChooser.getSelectedFile()))) {
                 // read replaces the whole text of the area with the file's content. A failed read
                 // is only printed to the console, with no message to the user.
                 apiInputXML.read(br, null);
-                br.close();
             } catch (HeadlessException e1) {
                 e1.printStackTrace();
             } catch (IOException e1) {
@@ -403,11 +401,9 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
         int returnVal = fileChooser.showOpenDialog(GuiPackage.getInstance().getMainFrame());
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-           try {
-                 BufferedReader br = new BufferedReader(new FileReader(fileChooser.getSelectedFile()));
+           try (BufferedReader br = new BufferedReader(new FileReader(fileChooser.getSelectedFile()))) {
                  // Same as the input XML loader, but this one fills the output template area.
                  apiOutputTemplateXML.read(br, null);
-                 br.close();
              } catch (HeadlessException e1) {
                  e1.printStackTrace();
              } catch (IOException e1) {
