@@ -484,9 +484,7 @@ public class ExpSterlingEnvDefaultsConfigGui extends AbstractConfigGui {
 		
 		args.setProperty(new BooleanProperty(TestElement.ENABLED, true));
 		
-		TestElement httpArgsTestElem = (TestElement) args.clone();
-		
-		return httpArgsTestElem;
+		return (TestElement) args.clone();
 	}
 
 

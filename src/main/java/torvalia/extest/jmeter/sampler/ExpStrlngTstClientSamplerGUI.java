@@ -589,8 +589,7 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
        args.setComment(getName());
        // The clone, not args itself, is what gets stored in the sampler. args is not used
        // afterwards.
-       TestElement httpArgsTestElem = (TestElement) args.clone();
-       Arguments newArgs = (Arguments) httpArgsTestElem;
+       Arguments newArgs = (Arguments) args.clone();
 
        HTTPArgument.convertArgumentsToHTTP(newArgs);
        element.setProperty(new TestElementProperty(HTTPSamplerBase.ARGUMENTS, newArgs));
