@@ -138,37 +138,37 @@ public class ExpStrlngTstClientSamplerGUI extends AbstractSamplerGui {
         rootPanel.add(makeTitlePanel());
 
         // First row of the API Test Args Panel = the flow check box, the API name and the service name
-        JPanel tmpHPanel1 = new VerticalPanel();
-        tmpHPanel1.add(getIsFlowPanel());
-        tmpHPanel1.add(Box.createHorizontalStrut(1));
-        tmpHPanel1.add(getAPINamePanel());
+        JPanel apiNameRowPanel = new VerticalPanel();
+        apiNameRowPanel.add(getIsFlowPanel());
+        apiNameRowPanel.add(Box.createHorizontalStrut(1));
+        apiNameRowPanel.add(getAPINamePanel());
         // This will set the minimum limit to the preferred size of the API Test Args Panel
-        tmpHPanel1.setMinimumSize(apiTesterArgs.getPreferredSize());
-        tmpHPanel1.add(Box.createHorizontalStrut(8));
-        tmpHPanel1.add(getServiceNamePanel());
-        apiTesterArgs.add(tmpHPanel1);
+        apiNameRowPanel.setMinimumSize(apiTesterArgs.getPreferredSize());
+        apiNameRowPanel.add(Box.createHorizontalStrut(8));
+        apiNameRowPanel.add(getServiceNamePanel());
+        apiTesterArgs.add(apiNameRowPanel);
 
         // Second row of the API Test Args Panel = the Input XML and the Output Template XML of the selected Sterling Test API
-        JPanel tmpHPanel2 = new HorizontalPanel();
-        tmpHPanel2.add(Box.createHorizontalStrut(1));
-        tmpHPanel2.add(getAPIInputXMLPanel());
-        tmpHPanel2.add(Box.createHorizontalStrut(8));
-        tmpHPanel2.add(getAPIOutputTemplateXMLPanel());
+        JPanel xmlRowPanel = new HorizontalPanel();
+        xmlRowPanel.add(Box.createHorizontalStrut(1));
+        xmlRowPanel.add(getAPIInputXMLPanel());
+        xmlRowPanel.add(Box.createHorizontalStrut(8));
+        xmlRowPanel.add(getAPIOutputTemplateXMLPanel());
 
         // Third row of the API Test Args Panel = the load and clear buttons of the Input XML and the Output Template
-        JPanel tmpHPanel3 = new HorizontalPanel();
-        tmpHPanel3.add(Box.createHorizontalStrut(2));
-        tmpHPanel3.add(getAPIFileLoadPanel());
-        tmpHPanel3.add(Box.createHorizontalStrut(70));
-        tmpHPanel3.add(getTemplateFileLoadPanel());
+        JPanel buttonRowPanel = new HorizontalPanel();
+        buttonRowPanel.add(Box.createHorizontalStrut(2));
+        buttonRowPanel.add(getAPIFileLoadPanel());
+        buttonRowPanel.add(Box.createHorizontalStrut(70));
+        buttonRowPanel.add(getTemplateFileLoadPanel());
 
-        // tmpHPanel1 was already added above. Adding a component to the same parent again moves it
+        // apiNameRowPanel was already added above. Adding a component to the same parent again moves it
         // to the end, so it appears once, above the XML row.
-        apiTesterArgs.add(tmpHPanel1);
+        apiTesterArgs.add(apiNameRowPanel);
         apiTesterArgs.add(Box.createVerticalStrut(10));
-        apiTesterArgs.add(tmpHPanel2);
+        apiTesterArgs.add(xmlRowPanel);
         apiTesterArgs.add(Box.createVerticalStrut(1));
-        apiTesterArgs.add(tmpHPanel3);
+        apiTesterArgs.add(buttonRowPanel);
         
         rootPanel.add(Box.createHorizontalStrut(10));
         rootPanel.add(apiTesterArgs);
